@@ -95,6 +95,7 @@ public class Advertising {
     private class EventsListenerImpl implements EventsListener {
         @Override
         public void onClick() {
+            stopManager.stopRequest();
         }
 
         @Override
