@@ -121,25 +121,24 @@ public class ScreensTest {
         return steps;
     }
 
+    /** Each step picture after the first is placed by {@code rule} after the one before it. */
+    private static void assertEachStepFollows(RelativeLayout steps, int rule, int unusedRule) {
+        for (int i = 1; i < steps.getChildCount(); i++) {
+            int[] rules = ((RelativeLayout.LayoutParams) steps.getChildAt(i).getLayoutParams()).getRules();
+            assertEquals(i, rules[rule]);
+            assertEquals(0, rules[unusedRule]);
+        }
+    }
+
     @Test
     public void napkinStepsStandInAColumnInPortrait() throws IOException {
-        RelativeLayout steps = openLily();
-        for (int i = 1; i < 3; i++) {
-            int[] rules = ((RelativeLayout.LayoutParams) steps.getChildAt(i).getLayoutParams()).getRules();
-            assertEquals(i, rules[RelativeLayout.BELOW]);
-            assertEquals(0, rules[RelativeLayout.RIGHT_OF]);
-        }
+        assertEachStepFollows(openLily(), RelativeLayout.BELOW, RelativeLayout.RIGHT_OF);
     }
 
     @Test
     @Config(qualifiers = "land")
     public void napkinStepsStandInARowInLandscape() throws IOException {
-        RelativeLayout steps = openLily();
-        for (int i = 1; i < 3; i++) {
-            int[] rules = ((RelativeLayout.LayoutParams) steps.getChildAt(i).getLayoutParams()).getRules();
-            assertEquals(i, rules[RelativeLayout.RIGHT_OF]);
-            assertEquals(0, rules[RelativeLayout.BELOW]);
-        }
+        assertEachStepFollows(openLily(), RelativeLayout.RIGHT_OF, RelativeLayout.BELOW);
     }
 
     @Test
