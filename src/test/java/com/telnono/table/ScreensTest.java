@@ -43,9 +43,14 @@ public class ScreensTest {
     /** Starts the app from Saver and taps the main menu's section at {@code position}. */
     static <T extends Activity> ActivityController<T> openSection(int position, Class<T> screen) {
         MainAct main = follow(Robolectric.buildActivity(Saver.class).setup().get(), MainAct.class).get();
-        GridView grid = (GridView) main.findViewById(R.id.grid_main);
-        grid.performItemClick(grid.getChildAt(position), position, position);
+        tapCell(main, R.id.grid_main, position);
         return follow(main, screen);
+    }
+
+    /** Taps the cell at {@code position} of the screen's grid {@code gridId}. */
+    private static void tapCell(Activity screen, int gridId, int position) {
+        GridView grid = (GridView) screen.findViewById(gridId);
+        grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
     private static void assertPicture(String asset, ImageView view) throws IOException {
@@ -108,9 +113,7 @@ public class ScreensTest {
 
     /** Taps the napkin "Lily" (three step pictures) and returns its dialog's picture container. */
     private static RelativeLayout openLily() throws IOException {
-        NapkinsAct napkins = openSection(1, NapkinsAct.class).get();
-        GridView grid = (GridView) napkins.findViewById(R.id.grid_napkins);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        tapCell(openSection(1, NapkinsAct.class).get(), R.id.grid_napkins, 1);
 
         RelativeLayout steps = (RelativeLayout) ShadowDialog.getLatestDialog().findViewById(R.id.rl_d);
         assertEquals(3, steps.getChildCount());
@@ -142,9 +145,7 @@ public class ScreensTest {
 
     @Test
     public void glassOpensItsPictureAndTitle() throws IOException {
-        Glasses glasses = openSection(2, Glasses.class).get();
-        GridView grid = (GridView) glasses.findViewById(R.id.grid_glasses);
-        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        tapCell(openSection(2, Glasses.class).get(), R.id.grid_glasses, 4);
 
         Dialog dialog = assertDialogThenOk("Brandy snifter", R.id.btn_ok_glasses_dialog);
         assertPicture("glasses/brandy_snifter.jpg", (ImageView) dialog.findViewById(R.id.image_glasses_dialog));
@@ -153,8 +154,7 @@ public class ScreensTest {
     @Test
     public void cutleryOpensItsPictureTitleAndText() throws IOException {
         Cutlery cutlery = openSection(3, Cutlery.class).get();
-        GridView grid = (GridView) cutlery.findViewById(R.id.grid_cutlery);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        tapCell(cutlery, R.id.grid_cutlery, 2);
 
         Dialog dialog = assertDialogThenOk("Spoons", R.id.btn_ok_cutlery_dialog);
         assertEquals(cutlery.getString(R.string.spoons_dialog),
