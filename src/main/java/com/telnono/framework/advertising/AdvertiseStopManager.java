@@ -30,7 +30,7 @@ public class AdvertiseStopManager {
      * Установка текущего объекта.
      * @param ad - текущий объект.
      */
-    public void setCurrent(Advertising ad) {
+    public synchronized void setCurrent(Advertising ad) {
         // Set first, so a stop that fires below pauses the object that just resumed.
         current = ad;
         if (isStopRequest) {
@@ -47,7 +47,7 @@ public class AdvertiseStopManager {
     /**
      * Сброс текущего объекта.
      */
-    public void unset() {
+    public synchronized void unset() {
         // With no current object, the end of the sleep only clears isStopped. The next onResume()
         // then starts ads again.
         current = null;
@@ -56,7 +56,7 @@ public class AdvertiseStopManager {
     /**
      * Запрос на скрытие рекламы.
      */
-    public void stopRequest() {
+    public synchronized void stopRequest() {
         // Calling again restarts the 5 s window.
         isStopRequest = true;
         startTime = System.currentTimeMillis();
@@ -95,14 +95,14 @@ public class AdvertiseStopManager {
      * Статус паузы.
      * @return true, если реклама на паузе.
      */
-    public boolean isStopped() {
+    public synchronized boolean isStopped() {
         return isStopped;
     }
 
     /**
      * Отображение рекламы.
      */
-    private void resume() {
+    private synchronized void resume() {
         isStopped = false;
         if (current != null) {
             current.onResume();
