@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,9 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /** Jobs J1 to J6, reached as a user reaches them: from the launcher, through the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,11 +49,9 @@ public class ScreensTest {
         grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
-    private static void assertPicture(String asset, ImageView view) throws IOException {
-        try (InputStream stream = view.getContext().getAssets().open(asset)) {
-            Bitmap expected = BitmapFactory.decodeStream(stream);
-            assertTrue(asset, expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
-        }
+    private static void assertPicture(String asset, ImageView view) {
+        Bitmap expected = BitmapLoader.loadBitmap(view.getContext(), asset);
+        assertTrue(asset, expected.sameAs(((BitmapDrawable) view.getDrawable()).getBitmap()));
     }
 
     /** Checks the shown dialog's title, then closes it with its OK button. */
@@ -87,14 +81,14 @@ public class ScreensTest {
 
         assertEquals(4, grid.getChildCount());
         for (int i = 0; i < screens.length; i++) {
-            grid.performItemClick(grid.getChildAt(i), i, i);
+            tapCell(main, R.id.grid_main, i);
             assertEquals(screens[i].getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
     @Test
-    public void eachTableButtonOpensItsOwnSetting() throws IOException {
+    public void eachTableButtonOpensItsOwnSetting() {
         int[] buttons = {R.id.bt_casual_br_fast, R.id.bt_formal_br_fast, R.id.bt_casual_lunch,
                 R.id.bt_formal_lunch, R.id.bt_casual_dinner, R.id.bt_formal_dinner, R.id.bt_desert};
         String[] pictures = {"casual_breakfast", "formal_breakfast", "casual_lunch", "formal_lunch",
@@ -112,7 +106,7 @@ public class ScreensTest {
     }
 
     /** Taps the napkin "Lily" (three step pictures) and returns its dialog's picture container. */
-    private static RelativeLayout openLily() throws IOException {
+    private static RelativeLayout openLily() {
         tapCell(openSection(1, NapkinsAct.class).get(), R.id.grid_napkins, 1);
 
         RelativeLayout steps = (RelativeLayout) ShadowDialog.getLatestDialog().findViewById(R.id.rl_d);
@@ -133,18 +127,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void napkinStepsStandInAColumnInPortrait() throws IOException {
+    public void napkinStepsStandInAColumnInPortrait() {
         assertEachStepFollows(openLily(), RelativeLayout.BELOW, RelativeLayout.RIGHT_OF);
     }
 
     @Test
     @Config(qualifiers = "land")
-    public void napkinStepsStandInARowInLandscape() throws IOException {
+    public void napkinStepsStandInARowInLandscape() {
         assertEachStepFollows(openLily(), RelativeLayout.RIGHT_OF, RelativeLayout.BELOW);
     }
 
     @Test
-    public void glassOpensItsPictureAndTitle() throws IOException {
+    public void glassOpensItsPictureAndTitle() {
         tapCell(openSection(2, Glasses.class).get(), R.id.grid_glasses, 4);
 
         Dialog dialog = assertDialogThenOk("Brandy snifter", R.id.btn_ok_glasses_dialog);
@@ -152,7 +146,7 @@ public class ScreensTest {
     }
 
     @Test
-    public void cutleryOpensItsPictureTitleAndText() throws IOException {
+    public void cutleryOpensItsPictureTitleAndText() {
         Cutlery cutlery = openSection(3, Cutlery.class).get();
         tapCell(cutlery, R.id.grid_cutlery, 2);
 

@@ -1,7 +1,5 @@
 package com.telnono.table;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,8 +26,7 @@ public class Start {
     @Test
     public void start() throws IOException {
         Activity launcher = Robolectric.buildActivity(Saver.class).setup().get();
-        Activity screen = Robolectric.buildActivity(MainAct.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Activity screen = ScreensTest.follow(launcher, MainAct.class).get();
 
         View decor = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
