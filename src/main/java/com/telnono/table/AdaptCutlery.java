@@ -13,7 +13,7 @@ import java.util.logging.Logger;
 
 public class AdaptCutlery extends BaseAdapter{
 
-    private static Logger log = Logger.getLogger(AdaptGlasses.class.getName());
+    private static Logger log = Logger.getLogger(AdaptCutlery.class.getName());
     private Context mContext;
     private String[] list;
     private AssetManager assetManager;

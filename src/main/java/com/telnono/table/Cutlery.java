@@ -91,23 +91,23 @@ public class Cutlery extends Activity implements AdapterView.OnItemClickListener
         // The dialog image comes from cutlery/dialog but is indexed by the grid position from
         // cutlery/grid. Both folders need the same count and sort order, or the wrong image shows
         // or the index runs past the end.
-        String[] list_grid = getApplicationContext().getAssets().list("cutlery/dialog");
+        String[] list_dialog = getApplicationContext().getAssets().list("cutlery/dialog");
 
         final ImageView imageView = (ImageView) cutleryLayoutDialog.findViewById(R.id.image_cutlery_dialog);
-        imageView.setImageBitmap(BitmapLoader.loadBitmap(mContext,"cutlery/dialog/" + list_grid[position]));
+        imageView.setImageBitmap(BitmapLoader.loadBitmap(mContext,"cutlery/dialog/" + list_dialog[position]));
 
         // Текст диалога для выбранного элемента сетки.
         Resources res = getResources();
         // Indexed by grid position, so this array needs at least as many entries as cutlery/grid
         // has files.
-        String[] textTableDialog = res.getStringArray(R.array.array_text_cutlery_dialog);
+        String[] textCutleryDialog = res.getStringArray(R.array.array_text_cutlery_dialog);
         // Заголовок диалога для выбранного элемента сетки.
-        String[] titleTextTableDialog = res.getStringArray(R.array.array_text_title_cutlery_dialog);
+        String[] titleTextCutleryDialog = res.getStringArray(R.array.array_text_title_cutlery_dialog);
         // The title array has the same length rule as the text array.
-        cutleryContextDialog.setTitle(titleTextTableDialog[position]);
+        cutleryContextDialog.setTitle(titleTextCutleryDialog[position]);
 
-        final TextView textViewTableDialog = (TextView)cutleryLayoutDialog.findViewById(R.id.text_cutlery_dialog);
-        textViewTableDialog.setText(textTableDialog[position]);
+        final TextView textViewCutleryDialog = (TextView)cutleryLayoutDialog.findViewById(R.id.text_cutlery_dialog);
+        textViewCutleryDialog.setText(textCutleryDialog[position]);
         cutleryContextDialog.show();
     }
 

@@ -111,19 +111,19 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
         AssetManager assetManager = this.getApplicationContext().getAssets();
 
 		//Get the list name's files.
-        String[] list_dialog = assetManager.list("napkins/grid");
+        String[] list_grid = assetManager.list("napkins/grid");
 
 		/*Get the substring from name file for defining name path
 	      * to the directory with files for download in Dialog.*/
-        String prefix = list_dialog[position].substring(0, 2);
+        String prefix = list_grid[position].substring(0, 2);
         // Only the entry count is used: three files here load 1.jpg, 2.jpg and 3.jpg, whatever
         // they are named.
-        String[] list_grid = assetManager.list("napkins/dialog/" + prefix);
+        String[] list_dialog = assetManager.list("napkins/dialog/" + prefix);
 
 		log.info("RRR : " + prefix);
 
 		//Call a method for pasting a images in a Dialog.
-		SetImageViewDialog(list_grid.length, prefix);
+		SetImageViewDialog(list_dialog.length, prefix);
 
 		// Take a string array from resources.
         String[] textNapkinsDialog = getResources().getStringArray(R.array.array_text_napkins_dialog);
@@ -142,9 +142,9 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 	private void SetImageViewDialog(int list_length, String prefix) {
 		/*Creating a Display object for determining
 		  * the current screen orientation.*/
-		Display getOrient = getWindowManager().getDefaultDisplay();
+		Display display = getWindowManager().getDefaultDisplay();
 		// Rotation 0 stacks the images in a column; any other rotation lays them in a row.
-		int orientation = getOrient.getOrientation();
+		int orientation = display.getOrientation();
 
 	/*Add an ImageView for each image from 1.jpg to list_length.jpg.*/
 		for (int i = 1; i <= list_length; i++) {
