@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -46,9 +45,9 @@ public class Cutlery extends Activity implements AdapterView.OnItemClickListener
 
         // Advertising picks a random system here. adLayout must contain the views of all three
         // systems.
-        mAdvertising = new Advertising((ViewGroup)findViewById(R.id.adLayout));
+        mAdvertising = new Advertising(findViewById(R.id.adLayout));
 
-        GridView gridCutleryView = (GridView)findViewById(R.id.grid_cutlery);
+        GridView gridCutleryView = findViewById(R.id.grid_cutlery);
         try {
             mAdapter = new AdaptCutlery(getApplicationContext());
         } catch (IOException e) {
@@ -76,11 +75,11 @@ public class Cutlery extends Activity implements AdapterView.OnItemClickListener
         // The root is looked up in the activity layout. Without it, findViewById returns null and
         // the view is inflated with no parent.
         final View cutleryLayoutDialog = inflater.inflate(R.layout.cutlery_dialog,
-                (ViewGroup) findViewById(R.id.cutlery_context_dialog));
+                findViewById(R.id.cutlery_context_dialog));
         final Dialog cutleryContextDialog = new Dialog(this, R.style.Dialog);
         cutleryContextDialog.setContentView(cutleryLayoutDialog);
 
-        ImageButton OKButton = (ImageButton)cutleryLayoutDialog.findViewById(R.id.btn_ok_cutlery_dialog);
+        ImageButton OKButton = cutleryLayoutDialog.findViewById(R.id.btn_ok_cutlery_dialog);
         OKButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +92,7 @@ public class Cutlery extends Activity implements AdapterView.OnItemClickListener
         // or the index runs past the end.
         String[] list_dialog = getApplicationContext().getAssets().list("cutlery/dialog");
 
-        final ImageView imageView = (ImageView) cutleryLayoutDialog.findViewById(R.id.image_cutlery_dialog);
+        final ImageView imageView = cutleryLayoutDialog.findViewById(R.id.image_cutlery_dialog);
         imageView.setImageBitmap(BitmapLoader.loadBitmap(mContext,"cutlery/dialog/" + list_dialog[position]));
 
         // Текст диалога для выбранного элемента сетки.
@@ -106,7 +105,7 @@ public class Cutlery extends Activity implements AdapterView.OnItemClickListener
         // The title array has the same length rule as the text array.
         cutleryContextDialog.setTitle(titleTextCutleryDialog[position]);
 
-        final TextView textViewCutleryDialog = (TextView)cutleryLayoutDialog.findViewById(R.id.text_cutlery_dialog);
+        final TextView textViewCutleryDialog = cutleryLayoutDialog.findViewById(R.id.text_cutlery_dialog);
         textViewCutleryDialog.setText(textCutleryDialog[position]);
         cutleryContextDialog.show();
     }

@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -46,9 +45,9 @@ public class Glasses extends Activity implements AdapterView.OnItemClickListener
 
         // Advertising chooses a random system here. adLayout must contain the views of all three
         // systems.
-        mAdvertising = new Advertising((ViewGroup)findViewById(R.id.adLayout));
+        mAdvertising = new Advertising(findViewById(R.id.adLayout));
 
-        GridView gridGlassesView = (GridView)findViewById(R.id.grid_glasses);
+        GridView gridGlassesView = findViewById(R.id.grid_glasses);
 
             try {
                 mAdapter = new AdaptGlasses(getApplicationContext());
@@ -77,12 +76,12 @@ public class Glasses extends Activity implements AdapterView.OnItemClickListener
         // The root comes from the activity layout. Without it, findViewById returns null and the
         // view is inflated with no parent.
         final View glassesLayoutDialog = inflater.inflate(R.layout.glasses_dialog,
-                (ViewGroup) findViewById(R.id.glasses_context_dialog));
+                findViewById(R.id.glasses_context_dialog));
         final Dialog glassesContextDialog = new Dialog(this, R.style.Dialog);
         glassesContextDialog.setContentView(glassesLayoutDialog);
 
 
-        ImageButton OKButton = (ImageButton) glassesLayoutDialog.findViewById(R.id.btn_ok_glasses_dialog);
+        ImageButton OKButton = glassesLayoutDialog.findViewById(R.id.btn_ok_glasses_dialog);
         OKButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +93,7 @@ public class Glasses extends Activity implements AdapterView.OnItemClickListener
         // tapped cell.
         String[] list_grid = getApplicationContext().getAssets().list("glasses");
 
-        final ImageView imageView = (ImageView) glassesLayoutDialog.findViewById(R.id.image_glasses_dialog);
+        final ImageView imageView = glassesLayoutDialog.findViewById(R.id.image_glasses_dialog);
         imageView.setImageBitmap(BitmapLoader.loadBitmap(mContext,"glasses/" + list_grid[position]));
 
         // Заголовок диалога для выбранного бокала.

@@ -32,7 +32,7 @@ public class MainAct extends Activity implements AdapterView.OnItemClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        GridView grid = (GridView) findViewById(R.id.grid_main);
+        GridView grid = findViewById(R.id.grid_main);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

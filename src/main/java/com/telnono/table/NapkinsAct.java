@@ -10,7 +10,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -46,9 +45,9 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 
 		setContentView(R.layout.napkins);
 		// The ad container is looked up in the napkins layout, so this must follow setContentView.
-		mAdvertising = new Advertising((ViewGroup) findViewById(R.id.adLayout));
+		mAdvertising = new Advertising(findViewById(R.id.adLayout));
 	
-		GridView grid = (GridView) findViewById(R.id.grid_napkins);
+		GridView grid = findViewById(R.id.grid_napkins);
 
         // If the adapter cannot be built, the trace is printed and mAdapter is still null when
         // passed to the grid.
@@ -88,7 +87,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 		LayoutInflater inflater = getLayoutInflater();
 		/*Creating a layout from my layout defined for the Dialog box.*/
 		helpLayout = inflater.inflate(R.layout.napkins_dialog,
-				(ViewGroup) findViewById(R.id.context_dialog));
+				findViewById(R.id.context_dialog));
 
 		/*Creating a custom Dialog from an object Dialog. It is used
 		  * to set a custom layout.*/
@@ -99,7 +98,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 
 		/*Gets a button from my layout and sets
 		 * an action for it (dialog close).*/
-		ImageButton OKButton = (ImageButton) helpLayout
+		ImageButton OKButton = helpLayout
 				.findViewById(R.id.btn_ok_dialog);
 
 		OKButton.setOnClickListener(new OnClickListener() {
@@ -160,7 +159,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 
 		/*Get the parent container RelativeLayout for setting
 		 * the alignment and aspect ratio of components.*/
-			RelativeLayout relativeLayout = (RelativeLayout) helpLayout
+			RelativeLayout relativeLayout = helpLayout
 					.findViewById(R.id.rl_d);
 			// Each image gets its own params, because rules added to a shared object would apply
 			// to every image.

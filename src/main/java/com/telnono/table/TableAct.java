@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -39,27 +38,27 @@ public class TableAct extends Activity implements OnClickListener {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_table);
-		mAdvertising = new Advertising((ViewGroup) findViewById(R.id.adLayout));
+		mAdvertising = new Advertising(findViewById(R.id.adLayout));
 
-		ImageButton bt_CasualBreakfast = (ImageButton) findViewById(R.id.bt_casual_br_fast);
+		ImageButton bt_CasualBreakfast = findViewById(R.id.bt_casual_br_fast);
 		bt_CasualBreakfast.setOnClickListener(this);
 
-		ImageButton bt_FormalBreakfast = (ImageButton) findViewById(R.id.bt_formal_br_fast);
+		ImageButton bt_FormalBreakfast = findViewById(R.id.bt_formal_br_fast);
 		bt_FormalBreakfast.setOnClickListener(this);
 
-		ImageButton bt_CasualLunch = (ImageButton) findViewById(R.id.bt_casual_lunch);
+		ImageButton bt_CasualLunch = findViewById(R.id.bt_casual_lunch);
 		bt_CasualLunch.setOnClickListener(this);
 
-		ImageButton bt_FormalLunch = (ImageButton) findViewById(R.id.bt_formal_lunch);
+		ImageButton bt_FormalLunch = findViewById(R.id.bt_formal_lunch);
 		bt_FormalLunch.setOnClickListener(this);
 
-		ImageButton bt_CasualDinner = (ImageButton) findViewById(R.id.bt_casual_dinner);
+		ImageButton bt_CasualDinner = findViewById(R.id.bt_casual_dinner);
 		bt_CasualDinner.setOnClickListener(this);
 
-		ImageButton bt_FormalDinner = (ImageButton) findViewById(R.id.bt_formal_dinner);
+		ImageButton bt_FormalDinner = findViewById(R.id.bt_formal_dinner);
 		bt_FormalDinner.setOnClickListener(this);
 		
-		ImageButton bt_Desert = (ImageButton) findViewById(R.id.bt_desert);
+		ImageButton bt_Desert = findViewById(R.id.bt_desert);
 		bt_Desert.setOnClickListener(this);
 	}
 
@@ -146,7 +145,7 @@ public class TableAct extends Activity implements OnClickListener {
             // Creating a layout from my layout defined for dialogBox.
             LayoutInflater inflater = getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.table_dialog,
-                    (ViewGroup) findViewById(R.id.table_context_dialog));
+                    findViewById(R.id.table_context_dialog));
 
             /*Creating a custom Dialog with the Dialog style to assign a custom layout.*/
             final Dialog contextDialog = new Dialog(TableAct.this, R.style.Dialog);
@@ -166,12 +165,12 @@ public class TableAct extends Activity implements OnClickListener {
             contextDialog.setTitle(titleTextTableDialog[array_item]);
 
             //Assign a string from an array to text field.
-            TextView textViewTableDialog = (TextView) dialogLayout.
+            TextView textViewTableDialog = dialogLayout.
                     findViewById(R.id.text_table_dialog);
             textViewTableDialog.setText(textTableDialog[array_item]);
 
             /*Get the button on the layout and sets an action for it (dialog close).*/
-            ImageButton OKButton = (ImageButton) dialogLayout.
+            ImageButton OKButton = dialogLayout.
                     findViewById(R.id.btn_ok_table_dialog);
 
             /*Sets a listener, that will be called when the user clicks
@@ -184,7 +183,7 @@ public class TableAct extends Activity implements OnClickListener {
             });
 
             //Get the image and sets it in the Dialog.
-            ImageView imageTableDialog = (ImageView) dialogLayout.
+            ImageView imageTableDialog = dialogLayout.
                     findViewById(R.id.image_table_dialog);
 			// The picture is set before show(), so the dialog opens with its image in place.
 			imageTableDialog.setImageBitmap(

@@ -45,7 +45,7 @@ public class ScreensTest {
 
     /** Taps the cell at {@code position} of the screen's grid {@code gridId}. */
     private static void tapCell(Activity screen, int gridId, int position) {
-        GridView grid = (GridView) screen.findViewById(gridId);
+        GridView grid = screen.findViewById(gridId);
         grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
@@ -77,7 +77,7 @@ public class ScreensTest {
     public void mainMenuShowsFourSectionsEachOpeningItsScreen() {
         Class<?>[] screens = {TableAct.class, NapkinsAct.class, Glasses.class, Cutlery.class};
         MainAct main = follow(Robolectric.buildActivity(Saver.class).setup().get(), MainAct.class).get();
-        GridView grid = (GridView) main.findViewById(R.id.grid_main);
+        GridView grid = main.findViewById(R.id.grid_main);
 
         assertEquals(4, grid.getChildCount());
         for (int i = 0; i < screens.length; i++) {
@@ -101,7 +101,7 @@ public class ScreensTest {
             table.findViewById(buttons[i]).performClick();
             Dialog dialog = assertDialogThenOk(titles[i], R.id.btn_ok_table_dialog);
             assertEquals(texts[i], ((TextView) dialog.findViewById(R.id.text_table_dialog)).getText().toString());
-            assertPicture("lay_table/" + pictures[i] + ".jpg", (ImageView) dialog.findViewById(R.id.image_table_dialog));
+            assertPicture("lay_table/" + pictures[i] + ".jpg", dialog.findViewById(R.id.image_table_dialog));
         }
     }
 
@@ -109,7 +109,7 @@ public class ScreensTest {
     private static RelativeLayout openLily() {
         tapCell(openSection(1, NapkinsAct.class).get(), R.id.grid_napkins, 1);
 
-        RelativeLayout steps = (RelativeLayout) ShadowDialog.getLatestDialog().findViewById(R.id.rl_d);
+        RelativeLayout steps = ShadowDialog.getLatestDialog().findViewById(R.id.rl_d);
         assertEquals(3, steps.getChildCount());
         for (int i = 0; i < 3; i++)
             assertPicture("napkins/dialog/02/" + (i + 1) + ".jpg", (ImageView) steps.getChildAt(i));
@@ -142,7 +142,7 @@ public class ScreensTest {
         tapCell(openSection(2, Glasses.class).get(), R.id.grid_glasses, 4);
 
         Dialog dialog = assertDialogThenOk("Brandy snifter", R.id.btn_ok_glasses_dialog);
-        assertPicture("glasses/brandy_snifter.jpg", (ImageView) dialog.findViewById(R.id.image_glasses_dialog));
+        assertPicture("glasses/brandy_snifter.jpg", dialog.findViewById(R.id.image_glasses_dialog));
     }
 
     @Test
@@ -153,6 +153,6 @@ public class ScreensTest {
         Dialog dialog = assertDialogThenOk("Spoons", R.id.btn_ok_cutlery_dialog);
         assertEquals(cutlery.getString(R.string.spoons_dialog),
                 ((TextView) dialog.findViewById(R.id.text_cutlery_dialog)).getText().toString());
-        assertPicture("cutlery/dialog/3_spoons.jpg", (ImageView) dialog.findViewById(R.id.image_cutlery_dialog));
+        assertPicture("cutlery/dialog/3_spoons.jpg", dialog.findViewById(R.id.image_cutlery_dialog));
     }
 }

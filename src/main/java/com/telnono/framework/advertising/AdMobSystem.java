@@ -32,7 +32,7 @@ public class AdMobSystem implements AdvertiseSystem {
     public AdMobSystem(ViewGroup layout) {
         // The layout must hold an AdView with this id. The listener is set once here, so load
         // failures reach this instance for as long as it is used.
-        mAdView = (AdView)layout.findViewById(AD_ID);
+        mAdView = layout.findViewById(AD_ID);
         mAdView.setAdListener(new AdMobListener());
     }
 

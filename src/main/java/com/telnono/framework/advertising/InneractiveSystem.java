@@ -25,7 +25,7 @@ public class InneractiveSystem implements AdvertiseSystem {
 
     public InneractiveSystem(ViewGroup layout) {
         // The layout must hold an InneractiveAdView with this id.
-        mView = (InneractiveAdView)layout.findViewById(AD_ID);
+        mView = layout.findViewById(AD_ID);
         mView.setListener(new InneractiveListener());
     }
 

@@ -31,7 +31,7 @@ public class MobFoxSystem implements AdvertiseSystem {
 
 
     public MobFoxSystem(ViewGroup layout) {
-        mView = (MobFoxView)layout.findViewById(AD_ID);
+        mView = layout.findViewById(AD_ID);
         // The layout must hold a MobFoxView with this id. The listener is set once for the life of
         // this object.
         mView.setBannerListener(new MobFoxListener());
