@@ -41,10 +41,9 @@ public class Advertising {
 
     private void setAdView() {
         Random random = new Random();
-        // Every value from nextInt(3) has a case, so mAdvertiseSystem is always set before line
-        // 272. The same failed system may be picked again.
-        int number = random.nextInt(3);
-        switch (number) {
+        // Every value from nextInt(3) has a case, so mAdvertiseSystem is always set before it is
+        // used below. The same failed system may be picked again.
+        switch (random.nextInt(3)) {
             case MOB_FOX:
                 mAdvertiseSystem = new MobFoxSystem(mLayout);
                 break;
