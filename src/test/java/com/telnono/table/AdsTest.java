@@ -22,7 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J7 to J9: the ad banner of a section screen, reached from the main menu. */
+/** The ad banner of a section screen, reached from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
