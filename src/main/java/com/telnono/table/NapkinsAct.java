@@ -29,7 +29,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 	private Advertising mAdvertising;
 	
 	private Context mContext;
-	private View helpLayout;
+	private View dialogLayout;
 
 	Logger log = Logger.getLogger(NapkinsAct.class.getName());
 
@@ -86,7 +86,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 	protected void onCreateContextDialog(int position) throws IOException {
 		LayoutInflater inflater = getLayoutInflater();
 		/*Creating a layout from my layout defined for the Dialog box.*/
-		helpLayout = inflater.inflate(R.layout.napkins_dialog,
+		dialogLayout = inflater.inflate(R.layout.napkins_dialog,
 				findViewById(R.id.context_dialog));
 
 		/*Creating a custom Dialog from an object Dialog. It is used
@@ -94,11 +94,11 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 		final Dialog contextDialog = new Dialog(NapkinsAct.this, R.style.Dialog);
 
 		//Sets the layout for the created Dialog.
-		contextDialog.setContentView(helpLayout);
+		contextDialog.setContentView(dialogLayout);
 
 		/*Gets a button from my layout and sets
 		 * an action for it (dialog close).*/
-		ImageButton OKButton = helpLayout
+		ImageButton OKButton = dialogLayout
 				.findViewById(R.id.btn_ok_dialog);
 
 		OKButton.setOnClickListener(new OnClickListener() {
@@ -135,7 +135,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 	}
 
 	/**
-	 * Reads helpLayout, so it must run after the dialog layout is inflated. View IDs 1 to
+	 * Reads dialogLayout, so it must run after the dialog layout is inflated. View IDs 1 to
 	 * list_length let each layout rule point at the previous image.
 	 */
 	private void SetImageViewDialog(int list_length, String prefix) {
@@ -159,7 +159,7 @@ public class NapkinsAct extends Activity implements OnItemClickListener {
 
 		/*Get the parent container RelativeLayout for setting
 		 * the alignment and aspect ratio of components.*/
-			RelativeLayout relativeLayout = helpLayout
+			RelativeLayout relativeLayout = dialogLayout
 					.findViewById(R.id.rl_d);
 			// Each image gets its own params, because rules added to a shared object would apply
 			// to every image.
